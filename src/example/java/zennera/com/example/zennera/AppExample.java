@@ -8,7 +8,6 @@ import android.os.Environment;
 
 import com.renralix.flutter_update_version.HtmlPartBean;
 import com.renralix.flutter_update_version.TalkPostActivity;
-import com.renralix.flutter_update_version.TalkPostItemView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -88,9 +87,9 @@ public class AppExample {
         screen.mOkView.performClick();
         List<String> parts = new ArrayList<>();
         for (Object part : (List<?>) reply.value) {
-            for (TalkPostItemView view : screen.mWebViews) {
-                if (view.webView.getTag() == part) {
-                    parts.add("row " + (screen.mWebViews.indexOf(view) + 1) + " " + ((HtmlPartBean) part).id);
+            for (int row = 0; row < screen.mWebViews.size(); row++) {
+                if (screen.mWebViews.get(row).webView.getTag() == part) {
+                    parts.add("row " + (row + 1) + " " + ((HtmlPartBean) part).id);
                 }
             }
         }
