@@ -52,11 +52,15 @@ public class FlutterUpdateVersionPlugin implements MethodCallHandler {
         } else if (call.method.equals("getVersion")) {
             result.success(getVersion());
         } else if (call.method.equals("callPhone")) {
-
-            Intent phoneIntent = new Intent(Intent.ACTION_CALL);
-            String mobile = "tel:" + call.arguments;
-            phoneIntent.setData(Uri.parse(mobile));
-            _reg.activity().startActivity(phoneIntent);
+            if (ActivityCompat.checkSelfPermission(_reg.activity(), Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
+                Intent phoneIntent = new Intent(Intent.ACTION_CALL);
+                String mobile = "tel:" + call.arguments;
+                phoneIntent.setData(Uri.parse(mobile));
+                _reg.activity().startActivity(phoneIntent);
+                result.success(null);
+            } else {
+                result.error("请授权拨打电话权限，否则App无法拨打电话", null, null);
+            }
 
         } else if (call.method.equals("postTalk")) {
 
@@ -117,6 +121,8 @@ public class FlutterUpdateVersionPlugin implements MethodCallHandler {
             List<ResolveInfo> _resolves = _pm.queryIntentActivities(install, 0);
             if (_resolves.size() > 0) {
                 _reg.activity().startActivityForResult(install, REQ_CODE_INSTALL_APP);
+            } else {
+                return false;
             }
         } catch (Exception ex) {
             return false;

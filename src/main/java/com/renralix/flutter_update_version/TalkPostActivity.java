@@ -19,7 +19,7 @@ import java.util.UUID;
 /**
  * Shows a fixed list of HTML parts, each in its own WebView row. Tapping a row toggles its
  * selection, and selected rows are numbered in the order they were tapped. The OK button hands the
- * selected parts back through FlutterUpdateVersionPlugin.postResult.
+ * selected parts back through FlutterUpdateVersionPlugin.postResult and closes the screen.
  */
 public class TalkPostActivity extends Activity {
     public LinearLayout mLinearLayout;
@@ -48,13 +48,37 @@ public class TalkPostActivity extends Activity {
         mOkView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Sends the selection in tap order. If nothing is selected, an empty list is sent.
-                FlutterUpdateVersionPlugin.postResult.success(mSelectContents);
+                // Sends the selection in tap order and closes the screen. If nothing is selected, an
+                // empty list is sent. A second tap before the screen is gone sends nothing more.
+                if (FlutterUpdateVersionPlugin.postResult != null) {
+                    FlutterUpdateVersionPlugin.postResult.success(mSelectContents);
+                    FlutterUpdateVersionPlugin.postResult = null;
+                }
+                finish();
+            }
+        });
+        mBackView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
             }
         });
         // Must run after the findViewById calls, because it adds rows to mLinearLayout and
         // registers click listeners on them.
         configContents();
+    }
+
+    /**
+     * Leaving without OK (the back arrow or the back key) answers the pending postTalk call with
+     * null, so its caller stops waiting.
+     */
+    @Override
+    public void finish() {
+        if (FlutterUpdateVersionPlugin.postResult != null) {
+            FlutterUpdateVersionPlugin.postResult.success(null);
+            FlutterUpdateVersionPlugin.postResult = null;
+        }
+        super.finish();
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.renralix.flutter_update_version;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -83,6 +84,17 @@ public class TalkPostActivityTest {
         screen.mOkView.performClick();
         assertEquals("success", reply.kind);
         assertEquals(Arrays.asList(part(second), part(third)), reply.value);
+        assertTrue(screen.isFinishing());
+        screen.mOkView.performClick();
+    }
+
+    @Test
+    public void theBackArrowClosesTheScreenAndRepliesWithNull() {
+        TalkPostActivity screen = openPostScreen();
+        screen.mBackView.performClick();
+        assertTrue(screen.isFinishing());
+        assertEquals("success", reply.kind);
+        assertNull(reply.value);
     }
 
     @Test

@@ -27,8 +27,9 @@ import zennera.com.example.zennera.MainActivityTest.Reply;
  * The app's start, as a phone and the app's other side run it: launches MainActivity under
  * Robolectric, then sends each call named in -Dcalls on the plug-in's channel and prints its reply
  * and the intent of any activity that it started. A call is a method, or method=argument.
- * -Dgrant=true grants both storage permissions. installApk=FILE first puts FILE into the storage
- * directory, as a download would; postTalk=2,5,1 taps those rows (from 1) in that order, then OK.
+ * -Dgrant=true grants both storage permissions and the call permission. installApk=FILE first puts
+ * FILE into the storage directory, as a download would; postTalk=2,5,1 taps those rows (from 1) in
+ * that order, then OK.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppExample {
@@ -37,7 +38,7 @@ public class AppExample {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         if (Boolean.getBoolean("grant")) {
             shadowOf(activity).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                    Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CALL_PHONE);
         }
         MainActivityTest.addPackageInstaller();
         for (String word : System.getProperty("calls", "").trim().split("\\s+")) {

@@ -31,13 +31,19 @@ import java.io.FileOutputStream;
 public class MainActivityTest {
     private MainActivity activity;
 
-    /** Takes the one reply that a call gets: "success", "error" or "notImplemented", and its value. */
+    /**
+     * Takes the one reply that a call gets: "success", "error" or "notImplemented", and its value.
+     * A second reply throws, as the engine's does.
+     */
     public static class Reply implements MethodChannel.Result {
         public String kind;
         public Object value;
 
         @Override
         public void success(Object result) {
+            if (kind != null) {
+                throw new IllegalStateException("Reply already submitted");
+            }
             kind = "success";
             value = result;
         }
@@ -107,7 +113,7 @@ public class MainActivityTest {
         assertEquals(false, send(activity, "installApk", apk.getPath()).value);
 
         new FileOutputStream(apk).close();
-        assertEquals(true, send(activity, "installApk", apk.getPath()).value);
+        assertEquals(false, send(activity, "installApk", apk.getPath()).value);
         assertNull("no installer resolves", shadowOf(activity).getNextStartedActivityForResult());
 
         addPackageInstaller();
@@ -121,11 +127,15 @@ public class MainActivityTest {
     }
 
     @Test
-    public void callPhoneStartsTheCallIntent() {
+    public void callPhoneStartsTheCallIntentOnlyWithTheCallPermission() {
+        assertEquals("error", send(activity, "callPhone", "10086").kind);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        shadowOf(activity).grantPermissions(Manifest.permission.CALL_PHONE);
         Reply reply = send(activity, "callPhone", "10086");
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, started.getAction());
         assertEquals(Uri.parse("tel:10086"), started.getData());
-        assertNull(reply.kind);
+        assertEquals("success", reply.kind);
     }
 }
