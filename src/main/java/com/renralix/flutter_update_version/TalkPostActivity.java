@@ -50,10 +50,7 @@ public class TalkPostActivity extends Activity {
             public void onClick(View v) {
                 // Sends the selection in tap order and closes the screen. If nothing is selected, an
                 // empty list is sent. A second tap before the screen is gone sends nothing more.
-                if (FlutterUpdateVersionPlugin.postResult != null) {
-                    FlutterUpdateVersionPlugin.postResult.success(mSelectContents);
-                    FlutterUpdateVersionPlugin.postResult = null;
-                }
+                answer(mSelectContents);
                 finish();
             }
         });
@@ -74,11 +71,19 @@ public class TalkPostActivity extends Activity {
      */
     @Override
     public void finish() {
+        answer(null);
+        super.finish();
+    }
+
+    /**
+     * Answers the pending postTalk call with the given parts, once: later calls find no pending
+     * result and send nothing.
+     */
+    private static void answer(Object parts) {
         if (FlutterUpdateVersionPlugin.postResult != null) {
-            FlutterUpdateVersionPlugin.postResult.success(null);
+            FlutterUpdateVersionPlugin.postResult.success(parts);
             FlutterUpdateVersionPlugin.postResult = null;
         }
-        super.finish();
     }
 
     /**
