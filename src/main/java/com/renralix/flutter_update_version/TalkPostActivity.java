@@ -127,13 +127,13 @@ public class TalkPostActivity extends Activity {
             }
         }
 
-        for (TalkPostItemView webView :
+        for (TalkPostItemView itemView :
                 mWebViews) {
             // The appended script sets every img and video to 100% width and auto height, so media
             // scales to the row width. It only runs because JavaScript is enabled in
             // configWebView. The charset is given in the MIME type so the Chinese text decodes as
             // UTF-8.
-            webView.webView.loadData(((HtmlPartBean)webView.webView.getTag()).content + "<script type=\"text/javascript\">var imgs = document.getElementsByTagName('img');for(var i = 0; i<imgs.length; i++){imgs[i].style.width = '100%';imgs[i].style.height = 'auto';}" +
+            itemView.webView.loadData(((HtmlPartBean)itemView.webView.getTag()).content + "<script type=\"text/javascript\">var imgs = document.getElementsByTagName('img');for(var i = 0; i<imgs.length; i++){imgs[i].style.width = '100%';imgs[i].style.height = 'auto';}" +
                     "var videos = document.getElementsByTagName('video');for(var i = 0; i<videos.length; i++){videos[i].style.width = '100%';videos[i].style.height = 'auto';}</script>", "text/html; charset=UTF-8", null);
         }
     }
@@ -143,23 +143,23 @@ public class TalkPostActivity extends Activity {
      * mSelectContents.
      */
     private void updateSelectInfo() {
-        for (TalkPostItemView webView :
+        for (TalkPostItemView itemView :
                 mWebViews) {
-            HtmlPartBean bean = (HtmlPartBean) webView.webView.getTag();
+            HtmlPartBean bean = (HtmlPartBean) itemView.webView.getTag();
             if (bean.isSelect) {
                 // Position in tap order. It is never -1 here as long as the isSelect flag and the
                 // list stay in step.
                 int index = mSelectContents.indexOf(bean);
-                webView.webView.setBackgroundResource(R.drawable.shape_gray_theme_2);
+                itemView.webView.setBackgroundResource(R.drawable.shape_gray_theme_2);
                 // The number is turned into a String first, because setText(int) would treat it as
                 // a string resource id. The index is 0-based, so the first pick shows "1".
-                webView.leftView.setText(""+(index+1));
-                webView.leftView.setVisibility(View.VISIBLE);
+                itemView.leftView.setText(""+(index+1));
+                itemView.leftView.setVisibility(View.VISIBLE);
             } else {
-                webView.webView.setBackgroundResource(R.drawable.shape_gray_2);
+                itemView.webView.setBackgroundResource(R.drawable.shape_gray_2);
                 // INVISIBLE rather than GONE, so the badge keeps its space and the row does not
                 // shift when it is selected or cleared.
-                webView.leftView.setVisibility(View.INVISIBLE);
+                itemView.leftView.setVisibility(View.INVISIBLE);
             }
         }
     }
