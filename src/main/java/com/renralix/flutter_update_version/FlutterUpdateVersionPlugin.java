@@ -47,15 +47,13 @@ public class FlutterUpdateVersionPlugin implements MethodCallHandler {
         if (call.method.equals("getVersionCode")) {
             result.success(getVersionCode());
         } else if (call.method.equals("installApk")) {
-            File _apk = new File((String) call.arguments);
-            result.success(installApk(_apk));
+            result.success(installApk(new File((String) call.arguments)));
         } else if (call.method.equals("getVersion")) {
             result.success(getVersion());
         } else if (call.method.equals("callPhone")) {
             if (ActivityCompat.checkSelfPermission(_reg.activity(), Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
                 Intent phoneIntent = new Intent(Intent.ACTION_CALL);
-                String mobile = "tel:" + call.arguments;
-                phoneIntent.setData(Uri.parse(mobile));
+                phoneIntent.setData(Uri.parse("tel:" + call.arguments));
                 _reg.activity().startActivity(phoneIntent);
                 result.success(null);
             } else {
@@ -71,8 +69,7 @@ public class FlutterUpdateVersionPlugin implements MethodCallHandler {
 
         } else if (call.method.equals("getStorageDirectory")) {
             if (ActivityCompat.checkSelfPermission(_reg.activity(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(_reg.activity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
-                String file = Environment.getExternalStorageDirectory().getAbsolutePath();
-                result.success(file);
+                result.success(Environment.getExternalStorageDirectory().getAbsolutePath());
             } else {
                 result.error("请授权访问存储空间权限，否则App无法更新", null, null);
             }
