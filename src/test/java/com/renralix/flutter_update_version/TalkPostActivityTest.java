@@ -23,7 +23,7 @@ import zennera.com.example.zennera.MainActivity;
 import zennera.com.example.zennera.MainActivityTest;
 import zennera.com.example.zennera.MainActivityTest.Reply;
 
-/** Job 7: postTalk opens the post screen, whose OK replies with the parts tapped, in tap order. */
+/** postTalk opens the post screen, whose OK replies with the parts tapped, in tap order. */
 @RunWith(RobolectricTestRunner.class)
 public class TalkPostActivityTest {
     private Reply reply;

@@ -11,6 +11,8 @@ import android.content.IntentFilter;
 import android.net.Uri;
 import android.os.Environment;
 
+import com.renralix.flutter_update_version.FlutterUpdateVersionPlugin;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +28,7 @@ import io.flutter.plugin.common.MethodChannel;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** Jobs 1 to 6 and 8: each call is sent on the channel of the started MainActivity. */
+/** The plug-in's calls other than postTalk: each is sent on the channel of the started MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private MainActivity activity;
@@ -119,7 +121,7 @@ public class MainActivityTest {
         addPackageInstaller();
         assertEquals(true, send(activity, "installApk", apk.getPath()).value);
         IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(99, started.requestCode);
+        assertEquals(FlutterUpdateVersionPlugin.REQ_CODE_INSTALL_APP, started.requestCode);
         assertEquals(Intent.ACTION_VIEW, started.intent.getAction());
         assertEquals("application/vnd.android.package-archive", started.intent.getType());
         assertEquals(Uri.parse("content://zennera.com.example.zennera.fileProvider/external/app.apk"),
